@@ -42,8 +42,9 @@ public class BA {
                 htSubs.put(m.getName().substring(1).toLowerCase(cul), m);
     }
 
+    /** Sub and event names are lower case, as the keywords and the views pass them. */
     public boolean subExists(String sub) {
-        return htSubs.containsKey(sub.toLowerCase(cul));
+        return htSubs.containsKey(sub);
     }
 
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
@@ -53,7 +54,7 @@ public class BA {
                 if (r != SubDelegator.SubNotFound)
                     return r;
             }
-            Method m = htSubs.get(event.toLowerCase(cul));
+            Method m = htSubs.get(event);
             if (m == null) {
                 if (throwErrorIfMissingSub)
                     throw new RuntimeException("Sub " + event + " was not found.");

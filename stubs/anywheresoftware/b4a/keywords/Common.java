@@ -66,15 +66,15 @@ public class Common {
     }
 
     public static boolean SubExists(BA ba, Object module, String sub) {
-        return moduleBA(module).subExists(sub);
+        return moduleBA(module).subExists(sub.toLowerCase(BA.cul));
     }
 
     public static Object CallSubNew(BA ba, Object module, String sub) {
-        return moduleBA(module).raiseEvent2(null, true, sub, false);
+        return moduleBA(module).raiseEvent2(null, true, sub.toLowerCase(BA.cul), false);
     }
 
     public static Object CallSubNew2(BA ba, Object module, String sub, Object argument) {
-        return moduleBA(module).raiseEvent2(null, true, sub, false, argument);
+        return moduleBA(module).raiseEvent2(null, true, sub.toLowerCase(BA.cul), false, argument);
     }
 
     /** Runs the sub from the main looper, after the current event. */

@@ -31,7 +31,7 @@ public class AnimationWrapper {
                 }
 
                 public void onAnimationEnd(Animation a) {
-                    ba.raiseEvent2(AnimationWrapper.this, false, eventName + "_animationend", false);
+                    ba.raiseEvent2(AnimationWrapper.this, false, eventName.toLowerCase(BA.cul) + "_animationend", false);
                 }
             });
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,9 +70,10 @@ public class Start {
     }
 
     private static void print(View v, String indent) {
-        Rect r = new Rect();
-        v.getGlobalVisibleRect(r);
-        System.out.println(indent + v.getClass().getName() + " " + r.toShortString() + (v.getVisibility() == View.VISIBLE ? "" : " hidden")
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        System.out.println(indent + v.getClass().getName() + " [" + at[0] + "," + at[1] + "][" + (at[0] + v.getWidth()) + "," + (at[1] + v.getHeight()) + "]"
+                + (v.getVisibility() == View.VISIBLE ? "" : " hidden")
                 + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)

@@ -96,7 +96,7 @@ public class SlidemenuTest {
         slidemenu centred = menu(0xFF336699, 2);
         centred._show();
         centred._mbackpanel_touch(1, 0, 0);
-        assertTrue(centred._isvisible());
+        assertEquals(40, centred._mslidepanel.getLeft());
     }
 
     @Test
