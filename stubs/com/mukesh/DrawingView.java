@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class DrawingView extends View {
+    private static final PorterDuffXfermode CLEAR = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap bitmap;
     private Canvas canvas;
@@ -88,7 +89,7 @@ public class DrawingView extends View {
         if (e.getActionMasked() == MotionEvent.ACTION_MOVE || e.getActionMasked() == MotionEvent.ACTION_UP) {
             paint.setColor(penColor);
             paint.setStrokeWidth(erasing ? eraserSize : penSize);
-            paint.setXfermode(erasing ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
+            paint.setXfermode(erasing ? CLEAR : null);
             canvas.drawLine(lastX, lastY, e.getX(), e.getY(), paint);
             invalidate();
         }
