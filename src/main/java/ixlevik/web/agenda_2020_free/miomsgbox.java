@@ -58,7 +58,7 @@ public String  _apre_box() throws Exception{
 _backpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _backpanel.BringToFront();
 // slide the box in from the right edge
-_m1.InitializeTranslate(ba,"apre_box",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-_pos_box),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
+_m1.InitializeTranslate(ba,"apre_box",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-_pos_box),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
 // The duration is set after InitializeTranslate and before Start, on the shared animation object.
 _animations.setDuration((long) (400));
 _m1.Start((android.view.View)(_backpanel.getObject()));
@@ -73,9 +73,13 @@ _backpanel.setLeft(_pos_box);
 return "";
 }
 public String  _backpanel_touch(int _action,float _x,float _y) throws Exception{
-// notify the caller module through its <event>_risp sub
+// When the finger lifts, notify the caller module through its <event>_risp sub, with no button
+// selected; the buttons are disabled first, as a pressed button does.
+if (_action==1) { 
+_but_disable();
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_msgmodule,_msgboxevent+"_risp")) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_msgmodule,_msgboxevent+"_risp");};
+ };
 return "";
 }
 public String  _but_disable() throws Exception{
@@ -418,9 +422,8 @@ _msgscrollview.getPanel().setHeight(_msgscrollview.getHeight());
 return "";
 }
 public String  _showscroll(anywheresoftware.b4a.objects.PanelWrapper _obj,int _height) throws Exception{
-// The panel is added straight to _panel, not inside the scroll view. Only the inner panel's height
-// changes.
-_panel.AddView((android.view.View)(_obj.getObject()),(int) (0),(int) (0),_msgscrollview.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),_height);
+// The panel is added inside the scroll view, whose inner panel takes its height.
+_msgscrollview.getPanel().AddView((android.view.View)(_obj.getObject()),(int) (0),(int) (0),_msgscrollview.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),_height);
 _mbicon.setHeight((int) (0));
 _msgscrollview.getPanel().setHeight(_height);
 return "";

@@ -371,7 +371,7 @@ _msgscrollview.getPanel().setHeight(_h);
 return "";
 }
 public String  _showscroll(anywheresoftware.b4a.objects.PanelWrapper _scrollpanel,int _lengthpanel) throws Exception{
-_panel.AddView((android.view.View)(_scrollpanel.getObject()),(int) (0),(int) (0),_msgscrollview.getWidth()-__c.DipToCurrent(2),_lengthpanel);
+_msgscrollview.getPanel().AddView((android.view.View)(_scrollpanel.getObject()),(int) (0),(int) (0),_msgscrollview.getWidth()-__c.DipToCurrent(2),_lengthpanel);
 _mbicon.setHeight((int) (0));
 _msgscrollview.getPanel().setHeight(_lengthpanel);
 return "";

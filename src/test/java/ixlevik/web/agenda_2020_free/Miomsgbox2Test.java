@@ -77,7 +77,7 @@ public class Miomsgbox2Test {
         assertEquals(280, q.getWidth());
         PanelWrapper r = panel();
         box._showscroll(r, 50);
-        assertEquals(box._panel.getObject(), r.getObject().getParent());
+        assertEquals(box._msgscrollview.getPanel().getObject(), r.getObject().getParent());
         box._showtitleup();
         assertEquals(29, box._title.getHeight());
         assertEquals(134, box._mbicon.getHeight());

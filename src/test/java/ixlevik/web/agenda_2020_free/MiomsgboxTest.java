@@ -103,7 +103,7 @@ public class MiomsgboxTest {
         assertEquals(0, box._title.getHeight());
         assertEquals((248 - 5 - 39 - 5 - 100) / 2, q.getTop());
         box._showscroll(r, 50);
-        assertEquals(box._panel.getObject(), r.getObject().getParent());
+        assertEquals(box._msgscrollview.getPanel().getObject(), r.getObject().getParent());
         assertEquals(50, box._msgscrollview.getPanel().getHeight());
     }
 
@@ -175,6 +175,7 @@ public class MiomsgboxTest {
         Start.idle(500);
         box._but_disable();
         Start.touch(MotionEvent.ACTION_DOWN, box._backpanel.getObject(), 0.02f, 0.02f);
+        Start.touch(MotionEvent.ACTION_UP, box._backpanel.getObject(), 0.02f, 0.02f);
         Start.idle(10);
         assertEquals("Menu ()", a._label.getText());
         box._but_enable();
