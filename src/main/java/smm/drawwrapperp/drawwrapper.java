@@ -15,7 +15,6 @@ import com.mukesh.DrawingView;
 public class drawwrapper extends ViewWrapper<DrawingView> {
     private BA ba;
     private String eventName;
-    private DrawingView drawingView;
 
     /**
      * Exposes the platform formats so callers can pick one for saveImage.
@@ -38,8 +37,7 @@ public class drawwrapper extends ViewWrapper<DrawingView> {
         // a null eventName throws here before any view is created.
         this.eventName = eventName.toLowerCase(BA.cul);
 
-        drawingView = new DrawingView(ba.context);
-        setObject((DrawingView) drawingView);
+        setObject(new DrawingView(ba.context));
         // With an empty event name no click listener is attached, so the view raises no click
         // events at all.
         if (this.eventName.length() > 0) {
