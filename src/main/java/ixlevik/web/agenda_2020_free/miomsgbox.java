@@ -149,11 +149,11 @@ return "";
 }
 /**
  * Builds the whole box on _activity and starts sliding it in. panelwidth and panelheight are in
- * pixels. buttonwidth is in dip and becomes the button height. numberofbuttons divides the panel
- * width in horizontal mode, so 0 gives an infinite width before the int cast. iconfile is an asset
- * name, and an empty name means no icon.
+ * pixels. buttonheightdip is the button height in dip. numberofbuttons divides the panel width
+ * in horizontal mode, so 0 gives an infinite width before the int cast. iconfile is an asset name,
+ * and an empty name means no icon.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _event,String _yescaption,String _nocaption,String _cancelcaption,String _orientation,int _numberofbuttons,double _panelwidth,double _panelheight,int _textcolor,int _titlecolor,int _messagecolor,int _bcolorselected,int _buttoncolor,int _buttonwidth,String _iconfile) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _event,String _yescaption,String _nocaption,String _cancelcaption,String _orientation,int _numberofbuttons,double _panelwidth,double _panelheight,int _textcolor,int _titlecolor,int _messagecolor,int _bcolorselected,int _buttoncolor,int _buttonheightdip,String _iconfile) throws Exception{
 innerInitialize(_ba);
 // CallSubNew runs "disabilita_pan" on main at once, not delayed. _chiude_box_animationend is
 // paired with it and reenables through "abilita_pan".
@@ -171,7 +171,7 @@ _msgnumberofbuttons = _numberofbuttons;
 String _factor1 = BA.NumberToString(((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)))-1));
 // _factor = factor1 * 0.3 + 1, so only 30% of the size difference is applied. It is kept as a
 // string and parsed back with Double.parseDouble at each use.
-String _factor = BA.NumberToString(Double.parseDouble(_factor1)*Double.parseDouble(BA.NumberToString(0.3))+1);
+String _factor = BA.NumberToString(Double.parseDouble(_factor1)*0.3+1);
 _msgboxevent = _event;
 _c_1 = _bcolorselected;
 _backpanel.Initialize(ba,"BackPanel");
@@ -204,8 +204,7 @@ _panel.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)
 // width and height. It is sent behind the panel so only its edges show.
 _backpanel.AddView((android.view.View)(_shadow.getObject()),(int) (_panel.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))*Double.parseDouble(_factor)),(int) (_panel.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))*Double.parseDouble(_factor)),(int) (_panel.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))*Double.parseDouble(_factor)),(int) (_panel.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))*Double.parseDouble(_factor)));
 _shadow.SendToBack();
-// The buttonwidth argument is used as the button height, in dip.
-int _buttonheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(_buttonwidth);
+int _buttonheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(_buttonheightdip);
 _panel.AddView((android.view.View)(_mbicon.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _panel.AddView((android.view.View)(_title.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_panel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 _panel.AddView((android.view.View)(_msgscrollview.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),_panel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
@@ -346,8 +345,8 @@ _mbicon.SetBackgroundImageNew((android.graphics.Bitmap)(_icon1.getObject()));
 return "";
 }
 public String  _set_icon_of() throws Exception{
-// Swaps a name ending in six characters (such as "xon.png" style names) for the same stem plus
-// "of.png". A name shorter than 6 characters throws.
+// Swaps the last six characters of the name (the "on.png" of "allarme_on.png") for "of.png". A
+// name shorter than 6 characters throws.
 _icon1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_icona.substring((int) (0),_icona.length()-6)+"of.png");
 _mbicon.SetBackgroundImageNew((android.graphics.Bitmap)(_icon1.getObject()));
 return "";
@@ -366,25 +365,25 @@ return "";
 }
 public String  _showmessage(String _txt,String _align) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _u = null;
-String _c = "";
+String _gravity = "";
 _u = new anywheresoftware.b4a.objects.StringUtils();
-_c = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
+_gravity = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 // The alignment is "L", "C" or "R", case-insensitive. Any other value keeps the LEFT default set
 // just above.
 switch (BA.switchObjectToInt(_align.toUpperCase(),"L","C","R")) {
 case 0:
-_c = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
+_gravity = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
  break;
 case 1:
-_c = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_gravity = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
  break;
 case 2:
-_c = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+_gravity = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
  break;
 }
 ;
 _message.setText(BA.ObjectToCharSequence(_txt));
-_message.setGravity((int) (Double.parseDouble(_c)));
+_message.setGravity((int) (Double.parseDouble(_gravity)));
 // The scroll content and the label are both resized to the measured text height, so long messages
 // scroll.
 _msgscrollview.getPanel().setHeight(_u.MeasureMultilineTextHeight((android.widget.TextView)(_message.getObject()),BA.ObjectToCharSequence(_message.getText())));
@@ -465,7 +464,7 @@ String _factor1 = "";
 String _factor2 = "";
 // scale factor relative to a 320x480dip reference screen
 _factor1 = BA.NumberToString(((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)))-1));
-_factor2 = BA.NumberToString(Double.parseDouble(_factor1)*Double.parseDouble(BA.NumberToString(0.3))+1);
+_factor2 = BA.NumberToString(Double.parseDouble(_factor1)*0.3+1);
 _title.setTop((int) (0));
 _title.setLeft((int) (0));
 _title.setWidth(_panel.getWidth());
@@ -487,7 +486,7 @@ String _factor1 = "";
 String _factor2 = "";
 // scale factor relative to a 320x480dip reference screen
 _factor1 = BA.NumberToString(((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)))-1));
-_factor2 = BA.NumberToString(Double.parseDouble(_factor1)*Double.parseDouble(BA.NumberToString(0.3))+1);
+_factor2 = BA.NumberToString(Double.parseDouble(_factor1)*0.3+1);
 _title.setTop((int) (0));
 _title.setLeft((int) (0));
 _title.setWidth(_panel.getWidth());
