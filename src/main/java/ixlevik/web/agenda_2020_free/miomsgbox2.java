@@ -139,18 +139,18 @@ _animations = _m1;
 _pos_box = 0;
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,Object _msgmodule,String _boxmsgevent,String _button1caption,String _button2caption,String _button3caption,String _orientation,int _numberofbuttons,double _boxwidthfull,double _boxheightfull,int _titlecolor,int _titlebackcolor,int _textcolor,int _backcolor,int _buttontextcolor,int _iconcenter,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,Object _msgmodule,String _boxmsgevent,String _button1caption,String _button2caption,String _button3caption,String _orientation,int _numberofbuttons,double _boxwidthfull,double _boxheightfull,int _titlecolor,int _titlebackcolor,int _textcolor,int _backcolor,int _buttontextcolor,int _buttonheightdip,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon) throws Exception{
 innerInitialize(_ba);
-String _total_px = "";
-int _ms = 0;
-String _bdim = "";
+String _factor = "";
+int _buttonheight = 0;
+String _buttonwidth = "";
 this._msgmodule = _msgmodule;
 _msgorientation = _orientation;
 _msgnumberofbuttons = _numberofbuttons;
  // scale factor from the screen size compared to a 320x480 reference
-_total_px = BA.NumberToString((__c.PerXToCurrent((float) (100),ba)+__c.PerYToCurrent((float) (100),ba))/(double)(__c.DipToCurrent(320)+__c.DipToCurrent(480))-1);
+_factor = BA.NumberToString((__c.PerXToCurrent((float) (100),ba)+__c.PerYToCurrent((float) (100),ba))/(double)(__c.DipToCurrent(320)+__c.DipToCurrent(480))-1);
 // The factor is kept as a string and parsed back with Double.parseDouble wherever it is used.
-_total_px = BA.NumberToString(Double.parseDouble(_total_px)*0.3+1);
+_factor = BA.NumberToString(Double.parseDouble(_factor)*0.3+1);
  // save event name
 _msgboxevent = _boxmsgevent;
 _c_1 = _backcolor;
@@ -180,18 +180,17 @@ _panel.setLeft((int) ((__c.PerXToCurrent((float) (100),ba)-_panel.getWidth())/2.
 _panel.setTop((int) ((__c.PerYToCurrent((float) (100),ba)-_panel.getHeight())/2.0));
 // The shadow starts 6 dip times the factor to the left and 4 dip times the factor above the box,
 // and it is 15 dip times the factor larger in both directions. SendToBack keeps it behind the box.
-_backpanel.AddView((android.view.View)(_shadow.getObject()),(int) (_panel.getLeft()-__c.DipToCurrent(6)*Double.parseDouble(_total_px)),(int) (_panel.getTop()-__c.DipToCurrent(4)*Double.parseDouble(_total_px)),(int) (_panel.getWidth()+__c.DipToCurrent(15)*Double.parseDouble(_total_px)),(int) (_panel.getHeight()+__c.DipToCurrent(15)*Double.parseDouble(_total_px)));
+_backpanel.AddView((android.view.View)(_shadow.getObject()),(int) (_panel.getLeft()-__c.DipToCurrent(6)*Double.parseDouble(_factor)),(int) (_panel.getTop()-__c.DipToCurrent(4)*Double.parseDouble(_factor)),(int) (_panel.getWidth()+__c.DipToCurrent(15)*Double.parseDouble(_factor)),(int) (_panel.getHeight()+__c.DipToCurrent(15)*Double.parseDouble(_factor)));
 _shadow.SendToBack();
- // button height
-_ms = __c.DipToCurrent(_iconcenter);
+_buttonheight = __c.DipToCurrent(_buttonheightdip);
 _panel.AddView((android.view.View)(_mbicon.getObject()),__c.DipToCurrent(5),__c.DipToCurrent(5),__c.DipToCurrent(50),__c.DipToCurrent(50));
 _panel.AddView((android.view.View)(_title.getObject()),__c.DipToCurrent(60),__c.DipToCurrent(0),_panel.getWidth(),__c.DipToCurrent(60));
 _panel.AddView((android.view.View)(_msgscrollview.getObject()),__c.DipToCurrent(5),__c.DipToCurrent(70),_panel.getWidth(),__c.DipToCurrent(60));
-// All three buttons start at the same place on the bottom strip, _ms high. They are spread out
-// below according to the orientation.
-_panel.AddView((android.view.View)(_yesbuttonpanel.getObject()),__c.DipToCurrent(0),_panel.getHeight()-_ms,_ms,_ms-__c.DipToCurrent(1));
-_panel.AddView((android.view.View)(_nobuttonpanel.getObject()),__c.DipToCurrent(0),_panel.getHeight()-_ms,_ms,_ms-__c.DipToCurrent(1));
-_panel.AddView((android.view.View)(_cancelbuttonpanel.getObject()),__c.DipToCurrent(0),_panel.getHeight()-_ms,_ms,_ms-__c.DipToCurrent(1));
+// All three buttons start at the same place on the bottom strip, _buttonheight high. They are
+// spread out below according to the orientation.
+_panel.AddView((android.view.View)(_yesbuttonpanel.getObject()),__c.DipToCurrent(0),_panel.getHeight()-_buttonheight,_buttonheight,_buttonheight-__c.DipToCurrent(1));
+_panel.AddView((android.view.View)(_nobuttonpanel.getObject()),__c.DipToCurrent(0),_panel.getHeight()-_buttonheight,_buttonheight,_buttonheight-__c.DipToCurrent(1));
+_panel.AddView((android.view.View)(_cancelbuttonpanel.getObject()),__c.DipToCurrent(0),_panel.getHeight()-_buttonheight,_buttonheight,_buttonheight-__c.DipToCurrent(1));
 _msgscrollview.getPanel().AddView((android.view.View)(_message.getObject()),__c.DipToCurrent(0),__c.DipToCurrent(0),_msgscrollview.getWidth(),_msgscrollview.getHeight());
 // The message height is worked out from the bottom strip while the scroll view still has its first
 // height. The scroll view is enlarged only after this.
@@ -216,29 +215,28 @@ _title.setLeft(__c.DipToCurrent(5));
 _title.setWidth(_panel.getWidth()-_title.getLeft()-__c.DipToCurrent(10));
 _title.setGravity(__c.Gravity.CENTER_VERTICAL);
 _title.setTextColor(_titlecolor);
-_title.setTextSize((float) (_title.getTextSize()*Double.parseDouble(_total_px)+4));
+_title.setTextSize((float) (_title.getTextSize()*Double.parseDouble(_factor)+4));
 _title.setColor(_titlebackcolor);
 _message.setWidth(_panel.getWidth()-_message.getLeft()-__c.DipToCurrent(10));
 _message.setGravity(__c.Gravity.CENTER);
 _message.setTextColor(_textcolor);
-_message.setTextSize((float) (_message.getTextSize()*Double.parseDouble(_total_px)+1));
+_message.setTextSize((float) (_message.getTextSize()*Double.parseDouble(_factor)+1));
 _bt_textsize = (int) (_message.getTextSize());
 // If the button height divided by 3 is smaller than the message text size, the captions use the
 // message size divided by 1.5. Otherwise they use the same size as the message.
-if (_ms/(double)3<_bt_textsize) { 
+if (_buttonheight/(double)3<_bt_textsize) { 
 _bt_textsize = (int) (_message.getTextSize()/(double)1.5);};
 _yesbuttoncaption.setTextSize(_bt_textsize);
 _nobuttoncaption.setTextSize(_bt_textsize);
 _cancelbuttoncaption.setTextSize(_bt_textsize);
- // button width
 if (_orientation.toUpperCase().equals("V")) { 
-_bdim = BA.NumberToString(_panel.getWidth());
+_buttonwidth = BA.NumberToString(_panel.getWidth());
  }else {
 // In horizontal layout each button gets the panel width divided by the number of buttons, minus 2.
 // With a width of 300 and 3 buttons, each is 98 wide, with lefts at 1dip, 98+3dip and 196+6dip.
-_bdim = BA.NumberToString(_panel.getWidth()/(double)_numberofbuttons-2);
+_buttonwidth = BA.NumberToString(_panel.getWidth()/(double)_numberofbuttons-2);
  };
-_yesbuttonpanel.setWidth((int) (Double.parseDouble(_bdim)));
+_yesbuttonpanel.setWidth((int) (Double.parseDouble(_buttonwidth)));
 _yesbuttonpanel.setLeft(__c.DipToCurrent(1));
  // the tag tells which button was pressed
 _yesbuttonpanel.setTag((Object)("yes"));
@@ -251,7 +249,7 @@ _yesbuttoncaption.setText(BA.ObjectToCharSequence("Yes"));
  }else {
 _yesbuttoncaption.setText(BA.ObjectToCharSequence(_button1caption));
  };
-_nobuttonpanel.setWidth((int) (Double.parseDouble(_bdim)));
+_nobuttonpanel.setWidth((int) (Double.parseDouble(_buttonwidth)));
 if (_orientation.toUpperCase().equals("V")) { 
 _nobuttonpanel.setLeft(__c.DipToCurrent(0));
  }else {
@@ -266,7 +264,7 @@ _nobuttoncaption.setText(BA.ObjectToCharSequence("No"));
  }else {
 _nobuttoncaption.setText(BA.ObjectToCharSequence(_button2caption));
  };
-_cancelbuttonpanel.setWidth((int) (Double.parseDouble(_bdim)));
+_cancelbuttonpanel.setWidth((int) (Double.parseDouble(_buttonwidth)));
 if (_orientation.toUpperCase().equals("V")) { 
 _cancelbuttonpanel.setLeft(__c.DipToCurrent(0));
  }else {
@@ -300,8 +298,8 @@ _msgscrollview.setHeight(_yesbuttonpanel.getTop());
  };
 return "";
 }
-public String  _message_text_size(double _m) throws Exception{
-_message.setTextSize((float) (_message.getTextSize()*_m));
+public String  _message_text_size(double _factor) throws Exception{
+_message.setTextSize((float) (_message.getTextSize()*_factor));
 return "";
 }
 public String  _pressedbutton_touch(int _action,float _x,float _y) throws Exception{
@@ -327,25 +325,25 @@ return "";
 }
 public String  _showmessage(String _text,String _align) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
-String _gv = "";
+String _gravity = "";
 _su = new anywheresoftware.b4a.objects.StringUtils();
 // LEFT is the default, so an alignment other than L, C or R leaves the text left aligned.
-_gv = BA.NumberToString(__c.Gravity.LEFT);
+_gravity = BA.NumberToString(__c.Gravity.LEFT);
  // alignment: L = left, C = center, R = right
 switch (BA.switchObjectToInt(_align.toUpperCase(),"L","C","R")) {
 case 0:
-_gv = BA.NumberToString(__c.Gravity.LEFT);
+_gravity = BA.NumberToString(__c.Gravity.LEFT);
  break;
 case 1:
-_gv = BA.NumberToString(__c.Gravity.CENTER);
+_gravity = BA.NumberToString(__c.Gravity.CENTER);
  break;
 case 2:
-_gv = BA.NumberToString(__c.Gravity.RIGHT);
+_gravity = BA.NumberToString(__c.Gravity.RIGHT);
  break;
 }
 ;
 _message.setText(BA.ObjectToCharSequence(_text));
-_message.setGravity((int) (Double.parseDouble(_gv)));
+_message.setGravity((int) (Double.parseDouble(_gravity)));
 // The inner panel is set to the measured text height so the scroll view can reach the whole text.
 _msgscrollview.getPanel().setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(_message.getObject()),BA.ObjectToCharSequence(_message.getText())));
 _message.setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(_message.getObject()),BA.ObjectToCharSequence(_message.getText())));
@@ -407,20 +405,20 @@ _panel.Invalidate();
 return "";
 }
 public String  _showshadow() throws Exception{
-_shadow.setBackground((android.graphics.drawable.Drawable)(_rdr._initialize(ba,__c.Colors.Black,0,(float) (0.78),_panel.getWidth(),_panel.getHeight()).getObject()));
+_shadow.setBackground((android.graphics.drawable.Drawable)(_rdr._initialize(ba,__c.Colors.Black,__c.Colors.Transparent,(float) (0.78),_panel.getWidth(),_panel.getHeight()).getObject()));
 return "";
 }
 public String  _showtitleup() throws Exception{
-String _total_px = "";
+String _factor = "";
  // scale factor from the screen size compared to a 320x480 reference
-_total_px = BA.NumberToString((__c.PerXToCurrent((float) (100),ba)+__c.PerYToCurrent((float) (100),ba))/(double)(__c.DipToCurrent(320)+__c.DipToCurrent(480))-1);
-_total_px = BA.NumberToString(Double.parseDouble(_total_px)*0.3+1);
+_factor = BA.NumberToString((__c.PerXToCurrent((float) (100),ba)+__c.PerYToCurrent((float) (100),ba))/(double)(__c.DipToCurrent(320)+__c.DipToCurrent(480))-1);
+_factor = BA.NumberToString(Double.parseDouble(_factor)*0.3+1);
 _title.setTop((int) (0));
 _title.setLeft((int) (0));
 _title.setWidth(_panel.getWidth());
 // The title becomes half its height times the screen factor, and it spans the full width at the
 // top.
-_title.setHeight((int) (_title.getHeight()/(double)2*Double.parseDouble(_total_px)));
+_title.setHeight((int) (_title.getHeight()/(double)2*Double.parseDouble(_factor)));
 _title.setGravity(__c.Gravity.CENTER);
 _mbicon.setLeft(__c.DipToCurrent(10));
 _mbicon.setWidth(_panel.getWidth()-__c.DipToCurrent(20));
