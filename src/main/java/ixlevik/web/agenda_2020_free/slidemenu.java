@@ -218,9 +218,9 @@ if (_tipo!=2) {
 _hide();};
 // The menu hides first, and then the caller's "<eventname>_Click" sub receives the value passed to
 // _additem, but only if that sub exists.
-String _sf = _meventname+"_Click";
-if (__c.SubExists(ba,_mmodule,_sf)) { 
-__c.CallSubNew2(ba,_mmodule,_sf,_value);
+String _subname = _meventname+"_Click";
+if (__c.SubExists(ba,_mmodule,_subname)) { 
+__c.CallSubNew2(ba,_mmodule,_subname,_value);
  };
 return "";
 }
